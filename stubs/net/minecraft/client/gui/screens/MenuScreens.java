@@ -1,0 +1,22 @@
+// Stand-in for Minecraft.
+package net.minecraft.client.gui.screens;
+
+import java.util.*;
+import net.minecraft.client.Minecraft;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.*;
+
+public class MenuScreens {
+	private static final Map<MenuType<?>, ScreenConstructor<?, ?>> SCREENS = new HashMap<>();
+	public static <M extends AbstractContainerMenu, U extends Screen> void m_96206_(MenuType<? extends M> type,
+			ScreenConstructor<M, U> constructor) {
+		SCREENS.put(type, constructor);
+	}
+	public static <M extends AbstractContainerMenu> void create(M menu, Minecraft minecraft, Inventory inventory, Component title) {
+		minecraft.m_91152_(((ScreenConstructor<M, ?>) SCREENS.get(menu.getType())).create(menu, inventory, title));
+	}
+	public interface ScreenConstructor<T extends AbstractContainerMenu, U extends Screen> {
+		U create(T menu, Inventory inventory, Component title);
+	}
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft.
+package net.minecraft.client.renderer.blockentity;
+
+import net.minecraft.client.model.geom.*;
+import net.minecraft.world.level.block.entity.BlockEntity;
+
+public interface BlockEntityRendererProvider<T extends BlockEntity> {
+	BlockEntityRenderer<T> m_173570_(Context context);
+	record Context(EntityModelSet models) {
+		public ModelPart m_173582_(ModelLayerLocation layer) { return models.bakeLayer(layer); }
+	}
+}

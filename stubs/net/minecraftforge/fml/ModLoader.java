@@ -1,4 +1,4 @@
-// Stand-in for Forge: the loader constructs the @Mod class, fires the registry, config and client events.
+// Stand-in for Forge: loads the @Mod class, fires registry, config and client events.
 package net.minecraftforge.fml;
 
 import java.io.File;

@@ -10,5 +10,5 @@ public final class RegistryObject<T> implements Supplier<T> {
 	private final ResourceLocation id;
 	RegistryObject(ResourceLocation id) { this.id = id; }
 	public ResourceLocation getId() { return id; }
-	public T get() { return Objects.requireNonNull(value, () -> "Registry Object not present: " + id); }
+	public T get() { return Objects.requireNonNull(value, id::toString); }
 }

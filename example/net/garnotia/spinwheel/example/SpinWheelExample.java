@@ -25,9 +25,6 @@ import net.minecraftforge.fml.*;
 
 /** The start: plays the game's part on the stand-in, with the rewards named on the command line. */
 public final class SpinWheelExample {
-    private SpinWheelExample() {
-    }
-
     public static void main(String[] args) throws Exception {
         ModLoader.load(Path.of("run"));
         ServerPlayer player = newPlayer();
@@ -42,7 +39,7 @@ public final class SpinWheelExample {
             player.m_150109_().m_36054_(new ItemStack(Items.get(args[i]), Integer.parseInt(args[i + 1])));
         }
         shiftClickInventory(player);
-        System.out.println("Shift-clicked into the wheel: " + wheel.getVisibleRewards());
+        System.out.println("In the wheel: " + wheel.getVisibleRewards());
         use(player, pos, false);
         spinToEnd(wheel);
         player.messages.forEach(message -> System.out.println("Message: " + message));
@@ -67,7 +64,7 @@ public final class SpinWheelExample {
         click(config, "Fireworks", 0);
         ((EditBox) click(config, "Tick sound id", 0)).m_94144_("minecraft:entity.player.levelup");
         click(config, "Save", 0);
-        System.out.print("Config screen saved run/config/spinwheel-common.toml:"
+        System.out.print("Saved config:\n"
                 + Files.readString(Path.of("run/config/spinwheel-common.toml")));
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: with no light engine, all is full bright.
+// Stand-in for Minecraft: all is full bright.
 package net.minecraft.client.renderer;
 
 import net.minecraft.core.BlockPos;

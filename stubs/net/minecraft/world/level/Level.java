@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: it keeps the sounds played and the items dropped.
+// Stand-in for Minecraft: it keeps sounds played and items dropped.
 package net.minecraft.world.level;
 
 import java.util.*;

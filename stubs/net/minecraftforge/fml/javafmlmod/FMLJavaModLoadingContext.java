@@ -1,4 +1,4 @@
-// Stand-in for Forge: its bus finds a listener's event type with typetools.
+// Stand-in for Forge: the bus finds event types with typetools.
 package net.minecraftforge.fml.javafmlmod;
 
 import java.util.*;

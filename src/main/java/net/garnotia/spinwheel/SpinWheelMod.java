@@ -16,10 +16,8 @@ import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.loading.FMLEnvironment;
 
-@Mod(SpinWheelMod.MOD_ID)
+@Mod("spinwheel")
 public class SpinWheelMod {
-    public static final String MOD_ID = "spinwheel";
-
     public SpinWheelMod() {
         IEventBus modEventBus = FMLJavaModLoadingContext.get().getModEventBus();
 

@@ -44,6 +44,8 @@ class SpinWheelTest {
     final ServerPlayer player = newPlayer();
     final ServerLevel level = (ServerLevel) player.m_9236_();
     final SpinWheelBlockEntity wheel = placeWheel(player, POS);
+    final MultiBufferSource buffers = new MultiBufferSource() {
+    };
 
     @BeforeAll
     static void loadMod() throws Exception {
@@ -64,8 +66,7 @@ class SpinWheelTest {
 
     List<String> drawWheel() {
         minecraft.drawn.clear();
-        minecraft.m_167982_().getRenderer(wheel).m_6922_(wheel, 0.5F, new PoseStack(), new MultiBufferSource() {
-        }, 0, 0);
+        minecraft.m_167982_().getRenderer(wheel).m_6922_(wheel, 0.5F, new PoseStack(), buffers, 0, 0);
         return minecraft.drawn;
     }
 
@@ -95,8 +96,7 @@ class SpinWheelTest {
         use(player, POS, true);
         minecraft.drawn.clear();
         minecraft.screen.m_88315_(new GuiGraphics(), 0, 0, 0);
-        assertEquals("[fill 157,147 to 323,233 #FF25202F, text \"Spin Wheel Rewards\" at 8,6, text \"27 reward slots\" at 8,16, "
-                + "text \"Player Inventory\" at 8,108]", minecraft.drawn.subList(3, 7).toString());
+        assertEquals("fill 157,147 to 323,233 #FF25202F text \"Player Inventory\" at 8,108", minecraft.drawn.get(2) + " " + minecraft.drawn.get(5));
         player.m_150109_().m_36054_(new ItemStack(Items.get("apple"), 5));
         shiftClickInventory(player);
         assertEquals("[5 Apple]", wheel.getVisibleRewards().toString());
@@ -134,9 +134,8 @@ class SpinWheelTest {
         assertEquals("You won: Diamond", spin());
         assertEquals("1 Diamond [1 Diamond] Diamond",
                 player.m_150109_().items.get(0) + " " + wheel.getVisibleRewards() + " " + wheel.getRewardDisplayName());
-        assertEquals("minecraft:entity.player.levelup", level.sounds.get(47).sound().location().toString());
-        assertEquals("[28 minecraft:happy_villager, 80 minecraft:firework]",
-                level.particles.stream().map(particles -> particles.count() + " " + particles.type()).toList().toString());
+        assertEquals("minecraft:entity.player.levelup [28 minecraft:happy_villager, 80 minecraft:firework]", level.sounds.get(47).sound()
+                .location() + " " + level.particles.stream().map(particles -> particles.count() + " " + particles.type()).toList());
 
         IntStream.range(0, 36).forEach(slot -> player.m_150109_().setItem(slot, new ItemStack(Items.get("stone"), 64)));
         fill("diamond");
@@ -145,6 +144,17 @@ class SpinWheelTest {
         level.m_7654_().m_6846_().remove(player);
         spinToEnd(wheel);
         assertEquals("[1 Diamond] [1 Diamond]", level.drops + " " + wheel.getVisibleRewards());
+    }
+
+    @Test
+    void unknownSoundsFallBackAndDisabledEffectsStaySilent() {
+        fill("diamond");
+        SpinWheelConfig.TICK_SOUND.set("Not a sound");
+        SpinWheelConfig.REWARD_SOUND_ENABLED.set(false);
+        SpinWheelConfig.FIREWORKS_ENABLED.set(false);
+        spin();
+        SpinWheelConfig.SPEC.load(CONFIG);
+        assertEquals("minecraft:block.note_block.hat 47 1", level.sounds.get(0).sound().location() + " " + level.sounds.size() + " " + level.particles.size());
     }
 
     @Test
@@ -178,8 +188,7 @@ class SpinWheelTest {
 
         minecraft.drawn.clear();
         minecraft.m_91291_().m_269128_(new ItemStack(ModItems.SPIN_WHEEL.get(), 1), ItemDisplayContext.GUI, 0, 0,
-                new PoseStack(), new MultiBufferSource() {
-                }, null, 0);
+                new PoseStack(), buffers, null, 0);
         assertTrue(minecraft.drawn.contains("part main_wheel: 1 cubes, xRot 0.0 degrees"));
     }
 

@@ -26,7 +26,7 @@ public class Screen {
 	}
 	protected void m_7856_() {}
 	protected <T extends AbstractWidget> T m_142416_(T widget) { renderables.add(widget); return widget; }
-	public void m_280273_(GuiGraphics graphics) { graphics.m_280509_(0, 0, f_96543_, height, 0xC0101010); }
+	public void m_280273_(GuiGraphics graphics) {}
 	public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
 		renderables.forEach(widget -> widget.m_88315_(graphics, mouseX, mouseY, partialTick));
 	}

@@ -103,11 +103,11 @@ class SpinWheelTest {
         player.containerMenu.quickMove(player, 0);
         assertEquals("[] 5 Apple", wheel.getVisibleRewards() + " " + player.m_150109_().items.get(8));
 
-        fill("diamond");
+        fill("apple");
         use(player, POS, false);
         player.containerMenu.quickMove(player, 0);
         shiftClickInventory(player);
-        assertEquals("[2 Diamond]", wheel.getVisibleRewards().toString());
+        assertEquals("[2 Apple]", wheel.getVisibleRewards().toString());
         level.removeBlock(POS);
         assertFalse(player.containerMenu.m_6875_(player));
         FriendlyByteBuf noWheel = new FriendlyByteBuf().m_130064_(POS);

@@ -59,7 +59,7 @@ public class SpinWheelMenu extends AbstractContainerMenu {
     @Override
     public ItemStack m_7648_(Player player, int index) {
         Slot clickedSlot = f_38839_.get(index);
-        if (!clickedSlot.m_6657_()) {
+        if (wheel.isSpinning() || !clickedSlot.m_6657_()) {
             return ItemStack.f_41583_;
         }
 

@@ -6,7 +6,6 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.items.SlotItemHandler;
@@ -19,7 +18,7 @@ public class SpinWheelMenu extends AbstractContainerMenu {
     }
 
     public SpinWheelMenu(int id, Inventory inventory, SpinWheelBlockEntity wheel) {
-        super((MenuType<?>) ModMenus.SPIN_WHEEL.get(), id);
+        super(ModMenus.SPIN_WHEEL.get(), id);
         this.wheel = wheel;
 
         for (int row = 0; row < 3; row++) {
@@ -66,11 +65,11 @@ public class SpinWheelMenu extends AbstractContainerMenu {
         ItemStack stackInSlot = clickedSlot.m_7993_();
         ItemStack originalStack = stackInSlot.m_41777_();
 
-        if (index < 27) {
-            if (!m_38903_(stackInSlot, 27, f_38839_.size(), true)) {
+        if (index < SpinWheelBlockEntity.REWARD_SLOTS) {
+            if (!m_38903_(stackInSlot, SpinWheelBlockEntity.REWARD_SLOTS, f_38839_.size(), true)) {
                 return ItemStack.f_41583_;
             }
-        } else if (!m_38903_(stackInSlot, 0, 27, false)) {
+        } else if (!m_38903_(stackInSlot, 0, SpinWheelBlockEntity.REWARD_SLOTS, false)) {
             return ItemStack.f_41583_;
         }
 

@@ -72,9 +72,7 @@ public class SpinWheelBlock extends BaseEntityBlock {
     @Nullable
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level level, BlockState state, BlockEntityType<T> type) {
-        return m_152132_(type, ModBlockEntities.SPIN_WHEEL.get(),
-                (Level tickLevel, BlockPos tickPos, BlockState tickState, SpinWheelBlockEntity spinWheel) ->
-                        SpinWheelBlockEntity.tick(tickLevel, tickPos, tickState, spinWheel));
+        return m_152132_(type, ModBlockEntities.SPIN_WHEEL.get(), SpinWheelBlockEntity::tick);
     }
 
     @Nullable
